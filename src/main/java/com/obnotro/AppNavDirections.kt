@@ -18,14 +18,13 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavHomeFragment(
     val checkPermission: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_nav_home_fragment
+    override fun getActionId(): Int = R.id.action_global_nav_home_fragment
 
     /**
      * A fresh Bundle is built on every read, so changing the returned one does not change later
      * navigations.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads this flag under "checkPermission". If the caller does not set it,
         // it is false.
@@ -37,15 +36,14 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavSuggestedUserFragment(
     val userResponse: UserResponse?,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_nav_suggested_user_fragment
+    override fun getActionId(): Int = R.id.action_global_nav_suggested_user_fragment
 
-    override val arguments: Bundle
       /**
        * Only the branch matching what UserResponse really implements ever runs, so the cast in the
        * other branch never executes.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The interface check runs on the declared class, so every call takes the same branch. A
         // null userResponse passes either cast and is stored under the key as null.
@@ -66,10 +64,9 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavRegistration(
     val signOut: Boolean,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_nav_registration
+    override fun getActionId(): Int = R.id.action_global_nav_registration
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle key is "sign_out", not the property name. It must match the argument name the
         // destination reads.
@@ -85,10 +82,9 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavRegistrationLogOut(
     val signOut: Boolean,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_nav_registration_log_out
+    override fun getActionId(): Int = R.id.action_global_nav_registration_log_out
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("sign_out", this.signOut)
         return result
@@ -98,11 +94,10 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavCallWithUserFragment(
     val userResponse: UserResponse?,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_nav_call_with_user_fragment
+    override fun getActionId(): Int = R.id.action_global_nav_call_with_user_fragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UserResponse::class.java)) {
           result.putParcelable("userResponse", this.userResponse as Parcelable?)
@@ -119,11 +114,10 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavSettingsFragment(
     val searchResponse: SearchResponse?,
   ) : NavDirections {
-    override val actionId: Int = R.id.actionGlobalNavSettingsFragment
+    override fun getActionId(): Int = R.id.actionGlobalNavSettingsFragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SearchResponse::class.java)) {
           // The same SearchResponse goes to both the settings and filter destinations under the
@@ -142,11 +136,10 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavFilterFragment(
     val searchResponse: SearchResponse?,
   ) : NavDirections {
-    override val actionId: Int = R.id.actionGlobalNavFilterFragment
+    override fun getActionId(): Int = R.id.actionGlobalNavFilterFragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SearchResponse::class.java)) {
           result.putParcelable("searchResponse", this.searchResponse as Parcelable?)
@@ -163,11 +156,10 @@ class AppNavDirections private constructor() {
   private data class ActionGlobalNavUserConnectionFragment(
     val userResponse: UserResponse?,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_nav_user_connection_fragment
+    override fun getActionId(): Int = R.id.action_global_nav_user_connection_fragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UserResponse::class.java)) {
           result.putParcelable("userResponse", this.userResponse as Parcelable?)

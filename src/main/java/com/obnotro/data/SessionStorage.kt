@@ -78,6 +78,6 @@ class SessionStorage(
     //endregion
 
     //region GetAuthToken
-    suspend fun getAuthToken(): String = appDataStorage.loadTokenAuth()
+    suspend fun getAuthToken(): String? = appDataStorage.loadTokenAuth()
     //endregion
 }

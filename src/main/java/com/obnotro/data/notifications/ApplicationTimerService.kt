@@ -33,7 +33,7 @@ class ApplicationTimerService : Service() {
 
     private fun setMeetNewUsersNotification() {
         val managerNotifications =
-            ManagerNotifications(applicationContext, Analytics(emptyArray<AnalyticsEventLogger>()))
+            ManagerNotifications(applicationContext, Analytics(*emptyArray<AnalyticsEventLogger>()))
         managerNotifications.showNotificationMeetNewUsers()
     }
 }

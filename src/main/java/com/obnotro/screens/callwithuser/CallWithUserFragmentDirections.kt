@@ -30,7 +30,7 @@ class CallWithUserFragmentDirections private constructor() {
         fun actionGlobalNavHomeFragment(checkPermission: Boolean = false): NavDirections =
             AppNavDirections.actionGlobalNavHomeFragment(checkPermission)
 
-        fun actionGlobalNavSuggestedUserFragment(userResponse: UserResponse): NavDirections =
+        fun actionGlobalNavSuggestedUserFragment(userResponse: UserResponse?): NavDirections =
             AppNavDirections.actionGlobalNavSuggestedUserFragment(userResponse)
 
         /**

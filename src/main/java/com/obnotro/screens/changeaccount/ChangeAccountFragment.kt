@@ -334,7 +334,7 @@ class ChangeAccountFragment :
                     cal.get(Calendar.MONTH),
                     cal.get(Calendar.DAY_OF_MONTH)
                 ).apply {
-                    datePicker.maxDate = CalendarHelper.getCurrentDateInMills() - ageLimit
+                    datePicker.maxDate = CalendarHelper.currentDateInMills - ageLimit
                 }.show()
 
 
@@ -430,16 +430,16 @@ class ChangeAccountFragment :
                 binding.labelDate.setTextColor(getColor(requireContext(), R.color.black))
 
                 val userData = UserProfile(
-                    id = databaseUserProfile.key,
+                    idUser = databaseUserProfile.key,
                     emailUser = auth.currentUser?.email,
                     nameUser = binding.nicknameEt.text.toString(),
                     birthUser = binding.date.text.toString(),
-                    photoUser = userPhoto.toString(),
+                    photoUrlUser = userPhoto.toString(),
                     genderUser = if (!genderChoices) "Female" else "Male",
-                    lookFor = "Both",
+                    genderFilter = "Both",
                 )
 
-                if (isConnectingCheck(requireContext())) {
+                if (requireContext().isConnectingCheck()) {
                     vm.checkNameUser(true)
                     vm.saveAccount()
 

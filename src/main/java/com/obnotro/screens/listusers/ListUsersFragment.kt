@@ -2,6 +2,7 @@ package com.obnotro.screens.listusers
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import com.obnotro.R
 import com.obnotro.arch.core.StatefulFragment
@@ -32,6 +33,11 @@ class ListUsersFragment :
         // The bound reference reads vm when the adapter is first created, so creating the adapter
         // also creates the view model.
         ListUsersAdapter(vm::clickedCard)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this) { vm.onClickedBack() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class SettingsFragmentDirections private constructor() {
         fun actionGlobalNavCallWithUserFragment(userResponse: UserResponse): NavDirections =
                 AppNavDirections.actionGlobalNavCallWithUserFragment(userResponse)
 
-        fun actionGlobalNavUserConnectionFragment(userResponse: UserResponse): NavDirections =
+        fun actionGlobalNavUserConnectionFragment(userResponse: UserResponse?): NavDirections =
                 AppNavDirections.actionGlobalNavUserConnectionFragment(userResponse)
 
         fun actionGlobalNavOopsFragment(): NavDirections =

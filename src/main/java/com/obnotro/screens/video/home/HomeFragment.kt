@@ -218,8 +218,8 @@ class HomeFragment : StatefulFragment<HomeFragmentViewModel.State, HomeFragmentV
     private fun getNotMicroCameraDialog() {
         getNotMicroCameraDialogFactory.create(
             requireContext(),
-            positive = { startCameraWithPermission() },
-            negative = {},
+            btnOkay = { startCameraWithPermission() },
+            btnCancel = {},
         ).show()
     }
 

@@ -34,13 +34,13 @@ class HomeFragmentDirections private constructor() {
     fun actionGlobalNavHomeFragment(checkPermission: Boolean = false): NavDirections =
         AppNavDirections.actionGlobalNavHomeFragment(checkPermission)
 
-    fun actionGlobalNavSuggestedUserFragment(userResponse: UserResponse): NavDirections =
+    fun actionGlobalNavSuggestedUserFragment(userResponse: UserResponse?): NavDirections =
         AppNavDirections.actionGlobalNavSuggestedUserFragment(userResponse)
 
     fun actionGlobalNavCallWithUserFragment(userResponse: UserResponse): NavDirections =
         AppNavDirections.actionGlobalNavCallWithUserFragment(userResponse)
 
-    fun actionGlobalNavUserConnectionFragment(userResponse: UserResponse): NavDirections =
+    fun actionGlobalNavUserConnectionFragment(userResponse: UserResponse?): NavDirections =
         AppNavDirections.actionGlobalNavUserConnectionFragment(userResponse)
 
     fun actionGlobalNavOopsFragment(): NavDirections =
@@ -54,10 +54,10 @@ class HomeFragmentDirections private constructor() {
     /**
      * The SearchResponse is handed unchanged to the global action.
      */
-    fun actionGlobalNavSettingsFragment(searchResponse: SearchResponse): NavDirections =
+    fun actionGlobalNavSettingsFragment(searchResponse: SearchResponse?): NavDirections =
         AppNavDirections.actionGlobalNavSettingsFragment(searchResponse)
 
-    fun actionGlobalNavFilterFragment(searchResponse: SearchResponse): NavDirections =
+    fun actionGlobalNavFilterFragment(searchResponse: SearchResponse?): NavDirections =
         AppNavDirections.actionGlobalNavFilterFragment(searchResponse)
   }
 }

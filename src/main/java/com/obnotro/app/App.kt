@@ -1,0 +1,17 @@
+package com.obnotro.app
+
+import android.app.Application
+import com.obnotro.di.AppModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(AppModule)
+        }
+    }
+}

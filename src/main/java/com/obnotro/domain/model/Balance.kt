@@ -1,0 +1,8 @@
+package com.obnotro.domain.model
+
+import java.io.Serializable
+
+data class Balance(
+    val coins: Int,
+    val gifts: List<String>?
+) : Serializable

@@ -1,0 +1,6 @@
+package com.obnotro.domain.model.auth
+
+data class UserWithToken(
+    val token: String,
+    val user: UserAuth
+)

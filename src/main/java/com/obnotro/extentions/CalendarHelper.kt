@@ -1,0 +1,6 @@
+package com.obnotro.extentions
+
+object CalendarHelper {
+    val currentDateInMills: Long
+        get() = System.currentTimeMillis()
+}
