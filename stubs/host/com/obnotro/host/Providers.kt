@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 
 @Suppress("UNCHECKED_CAST")
 fun startProviders(context: Context) {
+    // Android names the default process after the package; Robolectric leaves it null, and WorkManager runs work only there.
+    context.applicationInfo.processName = context.packageName
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().filter { it.name != FileProvider::class.java.name }.sortedByDescending { it.initOrder }.forEach {
         Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)

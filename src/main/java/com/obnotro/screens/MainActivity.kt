@@ -63,6 +63,7 @@ class MainActivity : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener {
         interstitialAd = MaxInterstitialAd(getString(R.string.applovin_inter), this)
         interstitialAd.setListener(this)
         interstitialAd.setRevenueListener(this)
+        interstitialAd.loadAd()
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             it.isSuccessful

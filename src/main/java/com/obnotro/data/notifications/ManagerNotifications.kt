@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 
 import com.obnotro.R
-import com.obnotro.app.App
 import com.obnotro.data.analytics.Analytics
 import com.obnotro.screens.MainActivity
 
@@ -22,7 +21,7 @@ class ManagerNotifications(private val context: Context, private val analytics: 
 
     fun showNotificationMeetNewUsers() {
         analytics.pushSent1()
-        val intent = Intent(context, App::class.java)
+        val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("analytics", 1)
         // Android 12 and later reject a PendingIntent created without a mutability flag.
         val pendingIntent =
@@ -104,6 +103,6 @@ class ManagerNotifications(private val context: Context, private val analytics: 
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .build()
-        notificationManager.notify(3, notification)
+        notificationManager.notify(4, notification)
     }
 }

@@ -118,7 +118,7 @@ class HomeFragment : StatefulFragment<HomeFragmentViewModel.State, HomeFragmentV
                 // asks for permissions; later starts ask right away.
                 if (event.firstStart) {
                     getNotMicroCameraDialog()
-                } else {
+                } else if (args.checkPermission) { // false: onResume asks already, and a second request would cancel the first
                     startCameraWithPermission()
                 }
             }

@@ -62,6 +62,7 @@ class HomeFragmentViewModel(
 
 
     private fun load() = viewModelScope.launch {
+        produceState(state.copy(genderType = appDataStorage.loadSearchGender() ?: "Both"))
         try {
             val result = userSearchAllUseCase.execute(ApiSearchAllRequest())
             produceState(state.copy(searchResponse = result))

@@ -132,20 +132,20 @@ class SuggestedUserFragmentViewModel(
     }
 
     fun saveInterNextCounter(interNextCounter: Boolean) = viewModelScope.launch {
-        // State gets the inverse of the argument, while storage keeps the argument as passed.
+        // State and storage both keep the argument, so the next tap reads the turn just saved.
         produceState(
                 state.copy(
-                        interNextCounter = !interNextCounter
+                        interNextCounter = interNextCounter
                 )
         )
         appDataStorage.saveInterNextCounter(interNextCounter)
     }
 
     fun saveInterConnectCounter(interConnectCounter: Boolean) = viewModelScope.launch {
-        // Same as saveInterNextCounter: state is inverted, storage is not.
+        // Same as saveInterNextCounter.
         produceState(
                 state.copy(
-                        interConnectCounter = !interConnectCounter
+                        interConnectCounter = interConnectCounter
                 )
         )
         appDataStorage.saveInterConnectCounter(interConnectCounter)
