@@ -7,6 +7,7 @@ import com.obnotro.screens.callwithuser.userconnection.UserConnectionFragmentArg
 import com.obnotro.screens.video.home.suggesteduser.SuggestedUserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -73,7 +74,9 @@ class SuggestedUserTest : VideoTest() {
         repeat(3) { assertEquals("Anna\uD83D\uDC95, 24", suggested.next()) }
         serveOnly("Tom", "Luca")
         // the pick from an empty list throws inside the view model's coroutine: the user shown stays
-        assertEquals("Tom\uD83D\uDC95, 27", open(tom).next())
+        val onlyMen = open(tom)
+        assertEquals("Tom\uD83D\uDC95, 27", onlyMen.next())
+        assertNull(onlyMen.vm.state.newSearchResponse)
     }
 
     @Test
