@@ -47,7 +47,7 @@ abstract class HomeAppTest : AppTest() {
         idleFor(100)
     }
 
-    val ImageView.resId get() = shadowOf(drawable).createdFromResId
+    val ImageView.resId get() = drawable?.let { shadowOf(it).createdFromResId }
 
     val userShown get() = args.getSerializable("userResponse") as UserResponse
 }
