@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's own backend, which cannot be had here: a small working server on loopback
  * for the two calls the app makes (see com.obnotro.data.api.Api). Profiles come from
- * stubs/server/profiles.json plus the accounts signed up while it runs.
+ * stubs/server/profiles.json plus the accounts signed up while it runs. Sign-up is open; search-all
+ * answers 401 unless it carries a bearer token signed by this server at sign-up, and leaves the
+ * caller's own account (the token's "sub") out of the matches.
  */
 package com.obnotro.stub;
 
@@ -21,14 +23,23 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class ApiStubServer {
     public static final int PORT = 8765;
     static final String SIGN_UP = "/api/auth/signup";
     static final String SEARCH_ALL = "/api/search/all";
+
+    /** The key that signs the tokens, one for the life of the process (shared by restarted servers). */
+    private static final byte[] KEY = key();
+    private static final Base64.Encoder BASE64 = Base64.getUrlEncoder().withoutPadding();
 
     private final Gson gson = new Gson();
     private final List<JsonObject> users = new ArrayList<>();
@@ -44,7 +55,15 @@ public class ApiStubServer {
     public ApiStubServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext(SIGN_UP, exchange -> answer(exchange, signUp(read(exchange))));
-        server.createContext(SEARCH_ALL, exchange -> answer(exchange, searchAll(read(exchange))));
+        server.createContext(SEARCH_ALL, exchange -> {
+            Integer caller = caller(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (caller == null) {
+                exchange.sendResponseHeaders(401, -1);
+                exchange.close();
+            } else {
+                answer(exchange, searchAll(read(exchange), caller));
+            }
+        });
         server.start();
         return this;
     }
@@ -76,7 +95,7 @@ public class ApiStubServer {
         return answer;
     }
 
-    synchronized JsonObject searchAll(JsonObject request) {
+    synchronized JsonObject searchAll(JsonObject request, int caller) {
         String country = request.get("country").getAsString();
         int from = request.get("age_from").getAsInt();
         int to = request.get("age_to").getAsInt();
@@ -85,19 +104,46 @@ public class ApiStubServer {
             JsonObject profile = user.getAsJsonObject("profile");
             int age = profile.get("age").getAsInt();
             boolean countryMatches = "WW".equals(country) || country.equals(profile.get("country").getAsString());
-            if (age >= from && age <= to && countryMatches) matches.add(user);
+            boolean own = user.get("id").getAsInt() == caller;
+            if (age >= from && age <= to && countryMatches && !own) matches.add(user);
         }
         JsonObject answer = new JsonObject();
         answer.add("matches", matches);
         return answer;
     }
 
-    /** An unsigned JWT whose payload's "sub" is the user's id. */
+    /** A JWT signed with HS256 whose payload's "sub" is the user's id. */
     private static String token(int id) {
-        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-        String header = encoder.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String payload = encoder.encodeToString(("{\"sub\":\"" + id + "\"}").getBytes(StandardCharsets.UTF_8));
-        return header + "." + payload + ".";
+        String header = BASE64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = BASE64.encodeToString(("{\"sub\":\"" + id + "\"}").getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + "." + sign(header + "." + payload);
+    }
+
+    private static byte[] key() {
+        byte[] key = new byte[32];
+        new SecureRandom().nextBytes(key);
+        return key;
+    }
+
+    private static String sign(String content) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(KEY, "HmacSHA256"));
+            return BASE64.encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The "sub" of a bearer token that this server signed, else null. */
+    private Integer caller(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) return null;
+        String[] parts = authorization.substring(7).split("\\.", -1);
+        if (parts.length != 3) return null;
+        byte[] signature = sign(parts[0] + "." + parts[1]).getBytes(StandardCharsets.UTF_8);
+        if (!MessageDigest.isEqual(signature, parts[2].getBytes(StandardCharsets.UTF_8))) return null;
+        String payload = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+        return gson.fromJson(payload, JsonObject.class).get("sub").getAsInt();
     }
 
     private JsonObject read(HttpExchange exchange) {

@@ -6,5 +6,5 @@ import org.koin.dsl.module
 
 val UseCaseModule = module {
     factory { SignUpUseCase(get(), get()) }
-    factory { UserSearchAllUseCase(get(), get()) }
+    factory { UserSearchAllUseCase(get(), get(), get()) }
 }

@@ -34,7 +34,8 @@ class ListUsersTest : HomeAppTest() {
         openHome()
         openListUsers()
         val matches = list.vm.state.searchResponse!!.matches
-        assertEquals(6, matches.size) // the five profiles and the account the splash signed up
+        assertEquals(5, matches.size) // the five profiles: the account the splash signed up is not its own match
+        assertTrue(matches.none { it.profile.name == "user" })
         assertEquals(matches.map { "${it.profile.name}\uD83D\uDC95, ${it.profile.age}" },
             cards.map { it.findViewById<TextView>(R.id.name_user).text.toString() })
         tap(cards[3])

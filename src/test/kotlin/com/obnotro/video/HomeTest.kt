@@ -9,12 +9,14 @@ import com.obnotro.screens.filter.FilterFragmentArgs
 import com.obnotro.screens.settings.SettingsFragmentArgs
 import com.obnotro.screens.video.home.HomeFragment
 import com.obnotro.screens.video.home.suggesteduser.SuggestedUserFragmentArgs
+import com.obnotro.stub.ApiStubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Path
 
 class HomeTest : VideoTest() {
     private fun permissionEvents() = events().filter { it.startsWith("Camera") || it.startsWith("Microphone") }
@@ -72,6 +74,22 @@ class HomeTest : VideoTest() {
         home("Female").binding.root.performClick()
         idleFor(2000)
         assertEquals(R.id.nav_home_fragment, destination)
+    }
+
+    @Test
+    fun aTokenTheServerDidNotIssueIsRefusedSoTheTapOpensOops() {
+        server!!.stop() // the splash's sign-up is refused, so the token saved before stays
+        prefs.edit().putBoolean("first_open_home_screen", false).putString("api_auth", "e30.eyJzdWIiOiIxMDEifQ.forged").commit()
+        launch()
+        waitFor { "App_Open" in events() }
+        server = ApiStubServer(Path.of("stubs/server/profiles.json")).start()
+        navController.navigate(AppNavDirections.actionGlobalNavHomeFragment())
+        idleFor(0)
+        Thread.sleep(1000) // the server's answer to Home's search
+        idleFor(0)
+        (screen as HomeFragment).binding.root.performClick()
+        idleFor(2000)
+        assertEquals(R.id.nav_oops_fragment, destination)
     }
 
     @Test

@@ -28,10 +28,11 @@ abstract class VideoTest : AppTest() {
         ProcessCameraProvider.shutdown().get(10, TimeUnit.SECONDS)
     }
 
-    /** Home as the splash opens it (first start already past), with its match list loaded. */
+    /** Home as the splash opens it (first start already past, its sign-up's token saved), with its match list loaded. */
     fun home(gender: String = "Both"): HomeFragment {
         prefs.edit().putString("search_gender", gender).putBoolean("first_open_home_screen", false).commit()
         launch()
+        waitFor { prefs.contains("api_auth") }
         navController.navigate(AppNavDirections.actionGlobalNavHomeFragment())
         idleFor(0)
         val home = screen as HomeFragment

@@ -5,6 +5,7 @@ import com.obnotro.data.api.model.request.ApiSignUpRequest
 import com.obnotro.data.api.model.response.ApiSearchResponse
 import com.obnotro.data.api.model.response.auth.ApiUserWithToken
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
@@ -12,7 +13,8 @@ import retrofit2.http.POST
  *
  * - POST api/auth/signup, body `{"username","password","name","gender","age","country"}`,
  *   answers `{"token": "<JWT>", "user": {"id", "username", "profile": PROFILE}}`.
- * - POST api/search/all, body `{"country", "age_from", "age_to"}`,
+ * - POST api/search/all, header `Authorization: Bearer <token from sign-up>`, body
+ *   `{"country", "age_from", "age_to"}`,
  *   answers `{"matches": [{"id", "username", "profile": PROFILE}]}`.
  *
  * PROFILE is `{"gender" (1 male, 0 female), "name", "country", "age", "user_id",
@@ -25,5 +27,5 @@ interface Api {
     suspend fun signUp(@Body request: ApiSignUpRequest): ApiUserWithToken
 
     @POST("api/search/all")
-    suspend fun searchAll(@Body request: ApiSearchAllRequest): ApiSearchResponse
+    suspend fun searchAll(@Header("Authorization") authorization: String?, @Body request: ApiSearchAllRequest): ApiSearchResponse
 }
