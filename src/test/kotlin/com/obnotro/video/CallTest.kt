@@ -10,6 +10,7 @@ import com.obnotro.AppNavDirections
 import com.obnotro.R
 import com.obnotro.domain.model.UserResponse
 import com.obnotro.screens.callwithuser.CallWithUserFragment
+import com.obnotro.screens.oops.OopsFragment
 import com.obnotro.screens.video.home.suggesteduser.SuggestedUserFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,13 +55,16 @@ class CallTest : VideoTest() {
     }
 
     @Test
-    fun aUserWithoutVideoIsReportedAndShowsOops() {
+    fun aUserWithoutVideoIsReportedAndShowsOopsWhoseRepeatShowsHome() {
         home()
         navController.navigate(AppNavDirections.actionGlobalNavCallWithUserFragment(user("Lena")))
         idleFor(0)
         assertEquals(R.id.nav_oops_fragment, destination)
-        assertTrue("Videochat_Report" in events())
         assertFalse("Videochat_Open" in events())
+        (screen as OopsFragment).binding.btnRepeat.performClick()
+        idleFor(0)
+        assertEquals(R.id.nav_home_fragment, destination)
+        assertEquals(1, events().count { it == "Videochat_Report" })
     }
 
     @Test
