@@ -1,14 +1,18 @@
 package com.obnotro
 
+import com.google.gson.JsonObject
 import com.obnotro.data.AppDataStorage
 import com.obnotro.domain.Session
+import com.obnotro.stub.ApiStubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.nio.file.Path
 
 /** J1: the splash signs up with the API, saves the token, logs the open events and moves on after 4 s. */
 class SplashTest : AppTest() {
@@ -18,8 +22,15 @@ class SplashTest : AppTest() {
     @Test
     fun freshInstallSignsUpAndShowsTermsAfterFourSeconds() {
         val sessionFile = File(RuntimeEnvironment.getApplication().filesDir, "encrypted_session.json").apply { writeText("old") }
+        val passwords = mutableListOf<String>()
+        server!!.stop()
+        server = object : ApiStubServer(Path.of("stubs/server/profiles.json")) {
+            override fun signUp(request: JsonObject) = super.signUp(request).also { passwords += request["password"].asString }
+        }.start()
         launch()
         waitFor { token != "YOUR_API_AUTH_TOKEN" }
+        // a password no one can guess from the account's name
+        assertTrue(passwords.single().length >= 16)
         // the stub server gives the first account signed up the id after its five profiles
         assertEquals("106", Session("Bearer", token!!).userId)
         assertEquals(listOf("App_Open", "First_Open", "Loading_Open"), events())

@@ -72,7 +72,7 @@ public class ApiStubServer {
         server.stop(0);
     }
 
-    synchronized JsonObject signUp(JsonObject request) {
+    protected synchronized JsonObject signUp(JsonObject request) {
         int id = users.stream().mapToInt(u -> u.get("id").getAsInt()).max().orElse(0) + 1;
         JsonObject profile = new JsonObject();
         profile.addProperty("gender", request.get("gender").getAsInt());

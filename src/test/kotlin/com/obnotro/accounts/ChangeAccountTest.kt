@@ -57,9 +57,12 @@ class ChangeAccountTest : AccountTest() {
         b.nicknameEt.setText("Anna")
         b.clMale.performClick()
         waitFor { selected(b.btnMale) }
+        b.clMale.performClick()
+        idleFor(100)
         b.btnSave.performClick()
         until(R.id.nav_home_fragment)
-        val saved = entriesOf("ann@example.com").single()
+        val (key, saved) = profiles().entries.single { it.value.emailUser == "ann@example.com" }
+        assertEquals(key, saved.idUser)
         assertEquals(listOf("Anna", "01/02/1990", "Male", "Both"), listOf(saved.nameUser, saved.birthUser, saved.genderUser, saved.genderFilter))
         assertEquals(listOf(bob), entriesOf("bob@example.com"))
     }

@@ -63,6 +63,7 @@ class CreateAccountTest : AccountTest() {
         waitFor { selected(b.btnMale) && !selected(b.btnFemale) }
         b.clFemale.performClick()
         waitFor { selected(b.btnFemale) && !selected(b.btnMale) }
+        b.clFemale.performClick()
 
         val picture = File(activity.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -75,7 +76,8 @@ class CreateAccountTest : AccountTest() {
 
         b.btnConfirm.performClick()
         until(R.id.nav_home_fragment)
-        val profile = profiles().values.single()
+        val (key, profile) = profiles().entries.single()
+        assertEquals(key, profile.idUser)
         assertEquals("new@example.com", profile.emailUser)
         assertEquals("Neo", profile.nameUser)
         assertEquals("17/05/2000", profile.birthUser)
@@ -93,6 +95,7 @@ class CreateAccountTest : AccountTest() {
         b.btnConfirm.performClick()
         idleFor(500)
         assertEquals(purple, b.labelNick.currentTextColor)
+        assertTrue(b.connectingCl.isVisible && !b.connectingAnim.isVisible)
         b.nicknameEt.setText("Neo")
         b.btnConfirm.performClick()
         idleFor(500)
@@ -111,6 +114,7 @@ class CreateAccountTest : AccountTest() {
         b.btnConfirm.performClick()
         until(R.id.nav_oops_fragment)
         assertFalse(accountSaved)
+        assertTrue(profiles().isEmpty())
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Test
 class RegistrationTest : AccountTest() {
     @Test
     fun anUnknownEmailSignsInAndOpensCreateAccount() {
+        users.push().setValue(UserProfile(emailUser = "renew@example.com", nameUser = "new@example.com"))
         continueWithGoogle("new@example.com")
         assertTrue("SignUp_Open" in events())
         until(R.id.nav_create_account_fragment)

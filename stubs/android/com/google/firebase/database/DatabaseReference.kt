@@ -15,7 +15,9 @@ class DatabaseReference internal constructor(internal val db: FirebaseDatabase, 
 
     fun removeValue() = db.write(path, null)
 
-    fun addValueEventListener(listener: ValueEventListener) = db.listen(this, listener, false)
+    fun addValueEventListener(listener: ValueEventListener) = listener.also { db.listen(this, it, false) }
+
+    fun removeEventListener(listener: ValueEventListener) = db.unlisten(this, listener)
 
     fun addListenerForSingleValueEvent(listener: ValueEventListener) = db.listen(this, listener, true)
 

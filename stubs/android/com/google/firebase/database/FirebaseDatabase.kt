@@ -43,6 +43,11 @@ class FirebaseDatabase private constructor() {
         deliver(ref, listener)
     }
 
+    @Synchronized
+    internal fun unlisten(ref: DatabaseReference, listener: ValueEventListener) {
+        listeners.removeAll { it.first.path == ref.path && it.second == listener }
+    }
+
     private fun deliver(ref: DatabaseReference, listener: ValueEventListener) {
         val snapshot = DataSnapshot(ref, read(ref.path))
         main.post { listener.onDataChange(snapshot) }

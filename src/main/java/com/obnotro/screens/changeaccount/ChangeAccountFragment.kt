@@ -97,6 +97,8 @@ class ChangeAccountFragment :
 
     private var userProfile: UserProfile? = null
 
+    private var userProfileListener: ValueEventListener? = null
+
     //Calendar
     private val cal = Calendar.getInstance()
     private val myFormat = "dd/MM/yyyy"
@@ -187,14 +189,16 @@ class ChangeAccountFragment :
             // A missing or unreadable saved photo path is ignored
         }
 
+        // genderChoice stores the negation of its argument, so each button passes the opposite of
+        // its own value.
         clMale.setOnClickListener {
             hideKeyboard(requireActivity())
-            vm.genderChoice(state.genderChoices)
+            vm.genderChoice(false)
         }
 
         clFemale.setOnClickListener {
             hideKeyboard(requireActivity())
-            vm.genderChoice(state.genderChoices)
+            vm.genderChoice(true)
         }
 
 
@@ -254,7 +258,7 @@ class ChangeAccountFragment :
 
 
     private fun getDataFromDb() {
-        databaseUserProfile.addValueEventListener(object : ValueEventListener {
+        userProfileListener = databaseUserProfile.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 //Get data from children
                 for (ds in dataSnapshot.children) {
@@ -288,6 +292,11 @@ class ChangeAccountFragment :
         })
     }
 
+    override fun onDestroyView() {
+        userProfileListener?.let { databaseUserProfile.removeEventListener(it) }
+        super.onDestroyView()
+    }
+
     private fun removeOwnProfileEntries(keepKey: String?) {
         val email = auth.currentUser?.email.toString()
         databaseUserProfile.addListenerForSingleValueEvent(object : ValueEventListener {
@@ -308,7 +317,7 @@ class ChangeAccountFragment :
     private fun loadImageFromStorage(path: String) {
         try {
             val f = File(path, "profile.jpg")
-            val b = BitmapFactory.decodeStream(FileInputStream(f))
+            val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
             binding.imageLogoUserDefault.setImageBitmap(b)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -429,8 +438,9 @@ class ChangeAccountFragment :
             } else {
                 binding.labelDate.setTextColor(getColor(requireContext(), R.color.black))
 
+                val newProfileRef = databaseUserProfile.push()
                 val userData = UserProfile(
-                    idUser = databaseUserProfile.key,
+                    idUser = newProfileRef.key,
                     emailUser = auth.currentUser?.email,
                     nameUser = binding.nicknameEt.text.toString(),
                     birthUser = binding.date.text.toString(),
@@ -443,7 +453,6 @@ class ChangeAccountFragment :
                     vm.checkNameUser(true)
                     vm.saveAccount()
 
-                    val newProfileRef = databaseUserProfile.push()
                     newProfileRef.setValue(userData)
                     removeOwnProfileEntries(newProfileRef.key)
 
@@ -451,11 +460,9 @@ class ChangeAccountFragment :
                     vm.uiVisibility(true)
 
                     if (userPhoto != null) {
-                        val bitmap = BitmapFactory.decodeStream(
-                            requireContext().contentResolver.openInputStream(
-                                userPhoto!!
-                            )
-                        )!!
+                        val bitmap = requireContext().contentResolver.openInputStream(
+                            userPhoto!!
+                        )!!.use { BitmapFactory.decodeStream(it) }!!
                         bitmap.saveToInternalStorage(requireContext())
                     } else {
                         val bitmap =

@@ -25,6 +25,7 @@ import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.obnotro.R
 import com.obnotro.arch.core.StatefulFragment
+import com.obnotro.data.database.UserProfile
 import com.obnotro.databinding.FragmentRegistrationBinding
 import com.obnotro.ext.koin.koinScope
 import com.obnotro.screens.registration.RegistrationFragmentViewModel.Event
@@ -160,11 +161,10 @@ class RegistrationFragment :
                     myRef
                         .addListenerForSingleValueEvent(object : ValueEventListener {
                             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                                // The whole snapshot is turned into text. The account counts as
-                                // known when the signed-in email occurs anywhere in it, not by
-                                // looking up a key.
-                                val user = dataSnapshot.value.toString()
-                                if (user.contains(auth.currentUser?.email.toString())) {
+                                // The account counts as known when a stored profile's email
+                                // equals the signed-in email.
+                                val email = auth.currentUser?.email
+                                if (dataSnapshot.children.any { it.getValue(UserProfile::class.java)?.emailUser == email }) {
                                     vm.saveAccount()
                                 } else {
                                     vm.successfulRegistration()

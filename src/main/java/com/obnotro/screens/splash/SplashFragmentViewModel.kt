@@ -8,6 +8,7 @@ import com.obnotro.data.analytics.Analytics
 import com.obnotro.data.api.model.request.ApiSignUpRequest
 import com.obnotro.domain.usecase.SignUpUseCase
 import java.util.Calendar
+import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ class SplashFragmentViewModel(
             try {
                 val apiSignUpRequest = ApiSignUpRequest(
                     "${(1L..Calendar.getInstance().timeInMillis).random()}user@mail",
-                    "1234",
+                    UUID.randomUUID().toString(),
                     "user",
                     1,
                     18,

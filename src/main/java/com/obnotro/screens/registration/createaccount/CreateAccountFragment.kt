@@ -106,16 +106,16 @@ class CreateAccountFragment : StatefulFragment<CreateAccountFragmentViewModel.St
     }
 
     override fun renderState(state: CreateAccountFragmentViewModel.State) {
-        // Listeners are reassigned on every render so each click passes the gender value of the
-        // latest state.
+        // genderChoice stores the negation of its argument, so each button passes the opposite of
+        // its own value.
         binding.mainActivityRoot.setOnClickListener { hideKeyboard(requireActivity()) }
         binding.clMale.setOnClickListener {
-            vm.genderChoice(state.genderChoices)
+            vm.genderChoice(false)
             hideKeyboard(requireActivity())
         }
 
         binding.clFemale.setOnClickListener{
-            vm.genderChoice(state.genderChoices)
+            vm.genderChoice(true)
             hideKeyboard(requireActivity())
         }
 
@@ -280,21 +280,25 @@ class CreateAccountFragment : StatefulFragment<CreateAccountFragmentViewModel.St
 
     private fun onUserAccountVerification(){
             // An empty or blank nickname highlights its label and reports failure without checking
-            // the date.
+            // the date; a failed check shows the form again.
             if (binding.nicknameEt.text.isNullOrEmpty() or binding.nicknameEt.text!!.isBlank()){
                 binding.labelNick.setTextColor(getColor(requireContext(), R.color.purple_500))
                 vm.checkNameUser(false)
+                binding.connectingCl.isVisible = true
+                binding.connectingAnim.isGone = true
             }else{
                 binding.labelNick.setTextColor(getColor(requireContext(), R.color.black))
                 // A date label still equal to the placeholder string counts as no date chosen.
                 if (binding.date.text == getString(R.string.date_format)){
                     binding.labelDate.setTextColor(getColor(requireContext(), R.color.purple_500))
                     vm.checkNameUser(false)
+                    binding.connectingCl.isVisible = true
+                    binding.connectingAnim.isGone = true
                 }else{
                     binding.labelDate.setTextColor(getColor(requireContext(), R.color.black))
-                    // This is the key of the "user" reference itself, not the key of the child
-                    // that push() creates.
-                    val userKey = databaseUserProfile.key
+                    // The key of the new child that push() creates under "user".
+                    val profileRef = databaseUserProfile.push()
+                    val userKey = profileRef.key
                     val email = auth.currentUser?.email
                     val nickname = binding.nicknameEt.text.toString()
                     val date = binding.date.text.toString()
@@ -306,29 +310,26 @@ class CreateAccountFragment : StatefulFragment<CreateAccountFragmentViewModel.St
                     // The target gender is always "Both".
                     val targetGander = "Both"
 
-                            // This coroutine is not tied to the fragment's lifecycle, so
-                            // requireContext() and resources below need the fragment to still be
-                            // attached when it runs.
+                            // This coroutine is not tied to the fragment's lifecycle, so it uses
+                            // the application context and the photo read here, on the main thread.
+                            val context = requireContext().applicationContext
+                            val photoUri = userPhoto
                             GlobalScope.launch {
                                 val user = UserProfile(
                                     userKey, email, nickname, date,
                                     photo, userGander, targetGander)
 
-                                // push() adds a new child under "user" with a generated key. The
-                                // write happens before the connectivity check, so it is issued
-                                // even when offline.
-                                databaseUserProfile.push().setValue(user)
-
-                                // Only when online are the photo path and the account saved.
-                                // Offline, only noInternet() is reported.
-                                if (requireContext().isConnectingCheck()) {
-                                    if (userPhoto != null){
-                                        val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(userPhoto!!))
-                                        vm.savePhotoPath(bitmap.saveToInternalStorage(requireContext()))
+                                // Only when online are the profile, the photo path and the account
+                                // saved. Offline, only noInternet() is reported.
+                                if (context.isConnectingCheck()) {
+                                    profileRef.setValue(user)
+                                    if (photoUri != null){
+                                        val bitmap = context.contentResolver.openInputStream(photoUri)!!.use { BitmapFactory.decodeStream(it) }
+                                        vm.savePhotoPath(bitmap.saveToInternalStorage(context))
                                     }else{
-                                        val drawable = resources.getDrawable(R.drawable.image_logo_user_default)
+                                        val drawable = context.resources.getDrawable(R.drawable.image_logo_user_default)
                                         val bitmap = drawable.toBitmap()
-                                        vm.savePhotoPath(bitmap.saveToInternalStorage(requireContext()))
+                                        vm.savePhotoPath(bitmap.saveToInternalStorage(context))
                                     }
                                     // The name check is reported as passed before saveAccount is
                                     // requested.
