@@ -29,11 +29,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     var server: ApiStubServer? = null
+    private val crashes = mutableListOf<Throwable>()
     lateinit var controller: ActivityController<MainActivity>
     val activity get() = controller.get()
 
     @Before
     fun startHost() {
+        // what would stop the app on a device, such as a failed coroutine on the main thread
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         FakeAndroidKeyStore.install()
         startProviders(RuntimeEnvironment.getApplication())
         server = ApiStubServer(Path.of("stubs/server/profiles.json")).start()
@@ -45,6 +48,8 @@ abstract class AppTest {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         FakeAndroidKeyStore.remove()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crashes.firstOrNull()?.let { throw it }
     }
 
     fun launch(): MainActivity {

@@ -80,11 +80,18 @@ class CallTest : VideoTest() {
     }
 
     @Test
-    fun withNoMatchOfTheSavedGenderNextUserTakesAnyMatch() {
+    fun withNoMatchOfTheSavedGenderNextUserTakesAnyMatchAndWithNoMatchesStays() {
         serveOnly("Tom", "Luca")
-        call("Tom", "Female").binding.btnNextUser.performClick()
+        home("Female")
+        val tom = user("Tom")
+        open(tom).binding.btnNextUser.performClick()
         idleFor(2000)
         assertEquals(1, suggestedGender())
+        // and with no match at all, no one
+        serveOnly()
+        open(tom).binding.btnNextUser.performClick()
+        idleFor(2000)
+        assertEquals(R.id.nav_call_with_user_fragment, destination)
     }
 
     @Test
@@ -116,11 +123,12 @@ class CallTest : VideoTest() {
     }
 
     @Test
-    fun backShowsHome() {
-        call("Tom")
+    fun backShowsHomeAndReleasesThePlayer() {
+        val player = call("Tom").binding.cameraView.player as ExoPlayer
         activity.onBackPressedDispatcher.onBackPressed()
         idleFor(0)
         assertEquals(R.id.nav_home_fragment, destination)
         assertTrue("Videochat_Exit" in events())
+        waitFor { !player.playbackLooper.thread.isAlive }
     }
 }

@@ -73,10 +73,13 @@ class SuggestedUserTest : VideoTest() {
         val suggested = open(tom)
         repeat(3) { assertEquals("Anna\uD83D\uDC95, 24", suggested.next()) }
         serveOnly("Tom", "Luca")
-        // the pick from an empty list throws inside the view model's coroutine: the user shown stays
+        // with no one to pick, the user shown stays
         val onlyMen = open(tom)
         assertEquals("Tom\uD83D\uDC95, 27", onlyMen.next())
         assertNull(onlyMen.vm.state.newSearchResponse)
+        serveOnly()
+        prefs.edit().putString("search_gender", "Both").commit()
+        assertEquals("Tom\uD83D\uDC95, 27", open(tom).next())
     }
 
     @Test

@@ -71,6 +71,7 @@ class CallWithUserFragment :
     private val nextUserDialogFactory: SearchUserDialogFactory by KoinJavaComponent.inject(SearchUserDialogFactory::class.java)
 
     private lateinit var exoPlayer: ExoPlayer
+    private var playerListener: Player.Listener? = null
     private var imageCapture: ImageCapture? = null
 
 
@@ -89,7 +90,7 @@ class CallWithUserFragment :
             vm.onBackClicked()
         }
         // The player is built once per fragment instance and reused if the view is recreated.
-        // onDestroyView only stops it.
+        // onDestroyView stops it and onDestroy releases it.
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
     }
 
@@ -116,14 +117,15 @@ class CallWithUserFragment :
             exoPlayer.setMediaItem(item);
             exoPlayer.prepare()
             exoPlayer.play()
-            exoPlayer.addListener(object : Player.Listener {
+            playerListener = object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
                     // The call ends when the clip reaches its end.
                     if (playbackState == Player.STATE_ENDED)
                         vm.endCall()
                 }
-            })
+            }
+            exoPlayer.addListener(playerListener!!)
             vm.videochatOpen()
         } catch (e: Exception) {
             vm.videochatReport()
@@ -190,6 +192,7 @@ class CallWithUserFragment :
                 if (state.interNextCall && maxInterstitialAd.isReady) {
                     vm.saveInterNextCallCounter(false)
                     interNextCallCounter = true
+                    maxInterstitialAd.showAd()
                     vm.startSearch()
                 } else {
                     vm.saveInterNextCallCounter(true)
@@ -221,7 +224,13 @@ class CallWithUserFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         exoPlayer.stop()
+        playerListener?.let { exoPlayer.removeListener(it) }
         vm.videochatExit()
+    }
+
+    override fun onDestroy() {
+        exoPlayer.release()
+        super.onDestroy()
     }
 
     private fun initView() {

@@ -64,12 +64,12 @@ class CallWithUserFragmentViewModel(
     }
 
     fun saveInterNextCallCounter(interNextCall: Boolean): Job = viewModelScope.launch{
-        produceState(state.copy(interNextCall = !interNextCall))
+        produceState(state.copy(interNextCall = interNextCall))
         appDataStorage.saveInterNextCallCounter(interNextCall)
     }
 
     fun saveInterBackCallCounter(interBackCall: Boolean): Job = viewModelScope.launch {
-        produceState(state.copy (interBackCall = !interBackCall))
+        produceState(state.copy (interBackCall = interBackCall))
         appDataStorage.saveInterBackCallCounter(interBackCall)
     }
 
@@ -80,11 +80,12 @@ class CallWithUserFragmentViewModel(
         // is still used. Without one, no event is produced.
         if (state.searchResponse == null) return@launch
         val gender = appDataStorage.loadSearchGender()
-        // A missing or unrecognised gender setting produces no StartSearch event.
+        // A missing or unrecognised gender setting, or no matches at all, produces no StartSearch
+        // event.
         if (gender != null) {
             when(gender) {
                 "Both" -> {
-                    produceEvent(Event.StartSearch(state.searchResponse!!.matches[(0..state.searchResponse!!.matches.lastIndex).random()]))
+                    produceEvent(Event.StartSearch(state.searchResponse!!.matches.randomOrNull() ?: return@launch))
                 }
                 "Female" -> {
                     for (value in state.searchResponse!!.matches) {
@@ -96,9 +97,8 @@ class CallWithUserFragmentViewModel(
                     }
                     // Pick from the matching users, falling back to all matches when none match
                     val candidates = list.ifEmpty { state.searchResponse!!.matches }
-                    // (0..lastIndex).random() picks a uniformly random index. With 3 candidates it
-                    // is 0, 1 or 2.
-                    produceEvent(Event.StartSearch(candidates[(0..candidates.lastIndex).random()]))
+                    // randomOrNull() picks a uniformly random candidate, or null when there is none.
+                    produceEvent(Event.StartSearch(candidates.randomOrNull() ?: return@launch))
                 }
                 "Male" -> {
                     for (value in state.searchResponse!!.matches) {
@@ -108,7 +108,7 @@ class CallWithUserFragmentViewModel(
                     }
                     // Pick from the matching users, falling back to all matches when none match
                     val candidates = list.ifEmpty { state.searchResponse!!.matches }
-                    produceEvent(Event.StartSearch(candidates[(0..candidates.lastIndex).random()]))
+                    produceEvent(Event.StartSearch(candidates.randomOrNull() ?: return@launch))
                 }
             }
         }

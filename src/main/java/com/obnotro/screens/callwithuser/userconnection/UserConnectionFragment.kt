@@ -57,7 +57,7 @@ class UserConnectionFragment :
             .into(binding.imageUserAvatarCon)
 
         val userNameLabel: TextView = binding.userName
-        userNameLabel.text = "" + args.userResponse?.profile?.name + "\uD83D\uDC95"
+        userNameLabel.text = "" + args.userResponse?.profile?.name.orEmpty() + "\uD83D\uDC95"
     }
 
     override fun onEvent(event: UserConnectionFragmentViewModel.Event) {

@@ -78,7 +78,7 @@ class SuggestedUserFragmentViewModel(
         // Returns without retrying, so if loading failed or is still running, no user is picked.
         if (state.searchResponse == null) return@launch
         val list = ArrayList<UserResponse>()
-        // Profile gender: 1 is male, 0 is female
+        // Profile gender: 1 is male, 0 is female. With no one to pick, the state stays as it is.
         when (appDataStorage.loadSearchGender()) {
             "Male" -> {
                 state.searchResponse!!.matches.forEach {
@@ -86,7 +86,7 @@ class SuggestedUserFragmentViewModel(
                 }
                 produceState(
                         state.copy(
-                                newSearchResponse = list[(0..list.lastIndex).random()]
+                                newSearchResponse = list.randomOrNull() ?: return@launch
                         )
                 )
             }
@@ -96,7 +96,7 @@ class SuggestedUserFragmentViewModel(
                 }
                 produceState(
                         state.copy(
-                                newSearchResponse = list[(0..list.lastIndex).random()]
+                                newSearchResponse = list.randomOrNull() ?: return@launch
                         )
                 )
             }
@@ -104,7 +104,7 @@ class SuggestedUserFragmentViewModel(
                 // Picks from all matches with no gender filter.
                 produceState(
                         state.copy(
-                                newSearchResponse = state.searchResponse!!.matches[(0..state.searchResponse!!.matches.lastIndex).random()]
+                                newSearchResponse = state.searchResponse!!.matches.randomOrNull() ?: return@launch
                         )
                 )
             }
