@@ -1,5 +1,3 @@
-@file:JvmName("SuggestedUserFragmentModuleKt")
-
 package com.obnotro.screens.video.home.suggesteduser
 
 import com.obnotro.screens.dialog.SearchUserDialogFactory
@@ -10,7 +8,6 @@ val SuggestedUserFragmentModule = module {
     // These bindings are scoped to SuggestedUserFragment, and each get() resolves a constructor
     // dependency by type.
     scope<SuggestedUserFragment> {
-        /*VM*/
         viewModel {
             SuggestedUserFragmentViewModel(
                 get(),

@@ -1,5 +1,3 @@
-@file:JvmName("ChangeAccountFragmentModuleKt")
-
 package com.obnotro.screens.changeaccount
 
 import com.obnotro.data.AppDataStorage
