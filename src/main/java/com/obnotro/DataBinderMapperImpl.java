@@ -351,8 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 23 matches the entry count. With the default load factor the map may still resize
-     * once while filling.
+     * Capacity 23 matches the entry count.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 

@@ -66,7 +66,7 @@ class SessionStorage(
                 if (sessionFile.exists()) {
                     val mainKeyEncryptedFile = encryptedFileFactory.create(sessionFile)
                     val inputStream: FileInputStream = mainKeyEncryptedFile.openFileInput()
-                    val sessionString = kotlin.text.String(inputStream.use { it.readBytes() })
+                    val sessionString = String(inputStream.use { it.readBytes() })
                     Gson().fromJson(sessionString, Session::class.java)
                 } else {
                     null

@@ -11,19 +11,19 @@ class Analytics(private vararg val eventLoggers: AnalyticsEventLogger) {
      */
     fun appOpenAdsTap() {
         eventLoggers.forEach {
-            it.logEvent(Companion.App_Open_Ads_Tap)
+            it.logEvent(App_Open_Ads_Tap)
         }
     }
 
     fun appOpenAdsError() {
         eventLoggers.forEach {
-            it.logEvent(Companion.App_Open_Ads_Error)
+            it.logEvent(App_Open_Ads_Error)
         }
     }
 
     fun appOpenAds() {
         eventLoggers.forEach {
-            it.logEvent(Companion.App_Open_Ads)
+            it.logEvent(App_Open_Ads)
         }
     }
 
@@ -32,115 +32,115 @@ class Analytics(private vararg val eventLoggers: AnalyticsEventLogger) {
      */
     fun firstOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.First_Open)
+            it.logEvent(First_Open)
         }
     }
 
     fun appOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.App_Open)
+            it.logEvent(App_Open)
         }
     }
 
     fun loadingOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Loading_Open)
+            it.logEvent(Loading_Open)
         }
     }
 
     fun privacyContinue() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Privacy_Continue)
+            it.logEvent(Privacy_Continue)
         }
     }
 
     fun signUpOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Sign_Up_Open)
+            it.logEvent(Sign_Up_Open)
         }
     }
 
     fun microphoneAllowed() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Microphone_Allowed)
+            it.logEvent(Microphone_Allowed)
         }
     }
 
     fun microphoneDisabled() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Microphone_Disabled)
+            it.logEvent(Microphone_Disabled)
         }
     }
 
     fun cameraEnabled() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Camera_Enabled)
+            it.logEvent(Camera_Enabled)
         }
     }
 
     fun cameraDisabled() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Camera_Disabled)
+            it.logEvent(Camera_Disabled)
         }
     }
 
     fun homeScreenOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Home_Screen_Open)
+            it.logEvent(Home_Screen_Open)
         }
     }
 
     fun settingsOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Settings_Open)
+            it.logEvent(Settings_Open)
         }
     }
 
     fun editProfileOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Edit_Profile_Open)
+            it.logEvent(Edit_Profile_Open)
         }
     }
 
     fun filterOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Filter_Open)
+            it.logEvent(Filter_Open)
         }
     }
 
     fun choiceConnect() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Choice_Connect)
+            it.logEvent(Choice_Connect)
         }
     }
 
     fun choiceSkip() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Choice_Skip)
+            it.logEvent(Choice_Skip)
         }
     }
 
     fun choiceClose() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Choice_Close)
+            it.logEvent(Choice_Close)
         }
     }
 
     fun videochatOpen() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Videochat_Open)
+            it.logEvent(Videochat_Open)
         }
     }
 
     fun videochatExit() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Videochat_Exit)
+            it.logEvent(Videochat_Exit)
         }
     }
 
     fun videochatReport() {
         eventLoggers.forEach {
-            it.logEvent(Companion.Videochat_Report)
+            it.logEvent(Videochat_Report)
         }
     }
 
@@ -150,20 +150,16 @@ class Analytics(private vararg val eventLoggers: AnalyticsEventLogger) {
      */
     fun pushSent1() {
         eventLoggers.forEach {
-            it.logEvent(Companion.EVENT_PUSH_SENT_1)
+            it.logEvent(EVENT_PUSH_SENT_1)
         }
     }
 
     fun pushSent2() {
         eventLoggers.forEach {
-            it.logEvent(Companion.EVENT_PUSH_SENT_2)
+            it.logEvent(EVENT_PUSH_SENT_2)
         }
     }
 
-    /**
-     * The unqualified constants resolve to the same companion values as the Companion-qualified
-     * ones above.
-     */
     fun pushSent3() {
         eventLoggers.forEach {
             it.logEvent(EVENT_PUSH_SENT_3)

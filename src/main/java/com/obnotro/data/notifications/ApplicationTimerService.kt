@@ -6,7 +6,6 @@ import android.os.CountDownTimer
 import android.os.IBinder
 
 import com.obnotro.data.analytics.Analytics
-import com.obnotro.data.analytics.AnalyticsEventLogger
 
 class ApplicationTimerService : Service() {
     companion object {
@@ -32,8 +31,6 @@ class ApplicationTimerService : Service() {
     }
 
     private fun setMeetNewUsersNotification() {
-        val managerNotifications =
-            ManagerNotifications(applicationContext, Analytics(*emptyArray<AnalyticsEventLogger>()))
-        managerNotifications.showNotificationMeetNewUsers()
+        ManagerNotifications(applicationContext, Analytics()).showNotificationMeetNewUsers()
     }
 }
