@@ -161,21 +161,21 @@ class MainActivity : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener {
     private fun setAlarmManagerEveryDay10HoursNotification() {
         // Only the hour is used and minutes are dropped, so the alarm keeps the current minute. At
         // 14:35 it fires at 10:35 the next day.
-        val currentTime = LocalTime.now().hour.toLong()
+        val currentHour = LocalTime.now().hour.toLong()
 
-        var timeInOfTo = 0L
+        var delayMillis = 0L
 
-        if (TIME_START_NOTIFICATION_EVERY_DAY_10 > currentTime) {
+        if (TIME_START_NOTIFICATION_EVERY_DAY_10 > currentHour) {
             // Target later today. At 07:xx it is 3 hours ahead.
-            timeInOfTo = ONE_HOUR_IN_MILLIS * (TIME_START_NOTIFICATION_EVERY_DAY_10 - currentTime)
-        } else if (TIME_START_NOTIFICATION_EVERY_DAY_10 < currentTime) {
+            delayMillis = ONE_HOUR_IN_MILLIS * (TIME_START_NOTIFICATION_EVERY_DAY_10 - currentHour)
+        } else if (TIME_START_NOTIFICATION_EVERY_DAY_10 < currentHour) {
             // Target already passed today, so it wraps to tomorrow. At 14:xx it is (24 − 14 + 10)
             // = 20 hours ahead.
-            timeInOfTo =
-                ONE_HOUR_IN_MILLIS * (TIME_IN_DAY - currentTime + TIME_START_NOTIFICATION_EVERY_DAY_10)
-        } else if (TIME_START_NOTIFICATION_EVERY_DAY_10 == currentTime) {
+            delayMillis =
+                ONE_HOUR_IN_MILLIS * (TIME_IN_DAY - currentHour + TIME_START_NOTIFICATION_EVERY_DAY_10)
+        } else if (TIME_START_NOTIFICATION_EVERY_DAY_10 == currentHour) {
             // During the target hour itself the alarm is set one hour later, not a day later.
-            timeInOfTo = ONE_HOUR_IN_MILLIS
+            delayMillis = ONE_HOUR_IN_MILLIS
         }
 
         val timeInMillis = System.currentTimeMillis()
@@ -184,26 +184,26 @@ class MainActivity : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener {
         val intent = Intent(applicationContext,
             AlarmManagerEvery10HoursNotification::class.java)
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
-            timeInMillis + timeInOfTo, PendingIntent.getBroadcast(
+            timeInMillis + delayMillis, PendingIntent.getBroadcast(
                 applicationContext, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun setAlarmManagerEveryDay19HoursNotification() {
-        val currentTime = LocalTime.now().hour.toLong()
+        val currentHour = LocalTime.now().hour.toLong()
 
-        var timeInOfTo = 0L
+        var delayMillis = 0L
 
-        if (TIME_START_NOTIFICATION_EVERY_DAY_19 > currentTime) {
+        if (TIME_START_NOTIFICATION_EVERY_DAY_19 > currentHour) {
             // At 07:xx this is 12 hours ahead. At 21:xx the next branch gives (24 − 21 + 19) = 22
             // hours.
-            timeInOfTo = ONE_HOUR_IN_MILLIS * (TIME_START_NOTIFICATION_EVERY_DAY_19 - currentTime)
-        } else if (TIME_START_NOTIFICATION_EVERY_DAY_19 < currentTime) {
-            timeInOfTo =
-                ONE_HOUR_IN_MILLIS * (TIME_IN_DAY - currentTime + TIME_START_NOTIFICATION_EVERY_DAY_19)
-        } else if (TIME_START_NOTIFICATION_EVERY_DAY_19 == currentTime) {
-            timeInOfTo = ONE_HOUR_IN_MILLIS
+            delayMillis = ONE_HOUR_IN_MILLIS * (TIME_START_NOTIFICATION_EVERY_DAY_19 - currentHour)
+        } else if (TIME_START_NOTIFICATION_EVERY_DAY_19 < currentHour) {
+            delayMillis =
+                ONE_HOUR_IN_MILLIS * (TIME_IN_DAY - currentHour + TIME_START_NOTIFICATION_EVERY_DAY_19)
+        } else if (TIME_START_NOTIFICATION_EVERY_DAY_19 == currentHour) {
+            delayMillis = ONE_HOUR_IN_MILLIS
         }
 
         val timeInMillis = System.currentTimeMillis()
@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity(), MaxAdListener, MaxAdRevenueListener {
         val intent = Intent(applicationContext,
             AlarmManagerEvery19HoursNotification::class.java)
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
-            timeInMillis + timeInOfTo, PendingIntent.getBroadcast(
+            timeInMillis + delayMillis, PendingIntent.getBroadcast(
                 applicationContext, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }

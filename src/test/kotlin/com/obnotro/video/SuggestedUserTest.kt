@@ -28,21 +28,21 @@ class SuggestedUserTest : VideoTest() {
     private fun SuggestedUserFragment.next(): String {
         binding.btnNext.performClick()
         idleFor(2000)
-        return binding.nameAgeUser.texts()
+        return binding.nameAgeUser.textString()
     }
 
     @Test
     fun showsTheUserAndNextShowsAnotherOfTheSavedGenderThatConnectOpens() {
         val suggested = suggested("Anna", "Female")
-        assertEquals("Anna\uD83D\uDC95, 24", suggested.binding.nameAgeUser.texts())
-        assertEquals("US", suggested.binding.countryUser.texts())
+        assertEquals("Anna\uD83D\uDC95, 24", suggested.binding.nameAgeUser.textString())
+        assertEquals("US", suggested.binding.countryUser.textString())
 
         suggested.binding.btnNext.performClick()
         assertTrue(dialog.isShowing)
         idleFor(2000)
-        val next = suggested.vm.state.newSearchResponse!!.profile
+        val next = suggested.vm.state.newUserResponse!!.profile
         assertEquals(0, next.gender)
-        assertEquals("${next.name}\uD83D\uDC95, ${next.age}", suggested.binding.nameAgeUser.texts())
+        assertEquals("${next.name}\uD83D\uDC95, ${next.age}", suggested.binding.nameAgeUser.textString())
 
         suggested.binding.btnConnect.performClick()
         idleFor(0)
@@ -76,7 +76,7 @@ class SuggestedUserTest : VideoTest() {
         // with no one to pick, the user shown stays
         val onlyMen = open(tom)
         assertEquals("Tom\uD83D\uDC95, 27", onlyMen.next())
-        assertNull(onlyMen.vm.state.newSearchResponse)
+        assertNull(onlyMen.vm.state.newUserResponse)
         serveOnly()
         prefs.edit().putString("search_gender", "Both").commit()
         assertEquals("Tom\uD83D\uDC95, 27", open(tom).next())

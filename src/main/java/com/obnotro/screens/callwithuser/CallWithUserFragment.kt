@@ -11,7 +11,6 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
@@ -136,9 +135,9 @@ class CallWithUserFragment :
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Stores the offset from the finger to the card's top-left corner. For
-                    // example, with view.x 100 and rawX 250, x becomes -150.
-                    x = view.x.toDouble() - motionEvent.rawX
-                    y = view.y.toDouble() - motionEvent.rawY
+                    // example, with view.x 100 and rawX 250, touchOffsetX becomes -150.
+                    touchOffsetX = view.x.toDouble() - motionEvent.rawX
+                    touchOffsetY = view.y.toDouble() - motionEvent.rawY
                     true
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -146,7 +145,7 @@ class CallWithUserFragment :
                     // With rawX 300 the card moves to x 150. A duration of 0 makes the card jump
                     // without animation. The coordinates start at 0.0 and are only ever set to
                     // non-null values.
-                    binding.clCameraCard.animate().x(motionEvent.rawX + x!!.toFloat()).y(motionEvent.rawY + y!!.toFloat())
+                    binding.clCameraCard.animate().x(motionEvent.rawX + touchOffsetX!!.toFloat()).y(motionEvent.rawY + touchOffsetY!!.toFloat())
                         .setDuration(0).start()
                     true
                 }
@@ -245,11 +244,11 @@ class CallWithUserFragment :
     }
 
     private fun startCamera() {
-        val cameraProviderFeature = ProcessCameraProvider.getInstance(requireContext())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor because it touches previewView.
         ProcessCameraProvider.getInstance(requireContext()).addListener(
             Runnable {
-                val cameraProvider = cameraProviderFeature.get()
+                val cameraProvider = cameraProviderFuture.get()
                 val preview = Preview.Builder().build()
                 preview.setSurfaceProvider(binding.previewView.surfaceProvider)
                 imageCapture = ImageCapture.Builder().build()
@@ -261,7 +260,7 @@ class CallWithUserFragment :
                     // binding instead of adding to it.
                     cameraProvider.unbindAll()
                     cameraProvider.bindToLifecycle(
-                        this as LifecycleOwner, cameraSelector, preview, imageCapture
+                        this, cameraSelector, preview, imageCapture
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -322,8 +321,8 @@ class CallWithUserFragment :
 
     //                                   var                                                                //
 
-    private var x: Double? = 0.0
-    private var y: Double? = 0.0
+    private var touchOffsetX: Double? = 0.0
+    private var touchOffsetY: Double? = 0.0
 
     //                                   methods                                                                //
 

@@ -21,13 +21,12 @@ class CallWithUserFragmentViewModel(
     init {
         // The search list is fetched once, when the ViewModel is created. startSearch depends on
         // its result.
-        getNewUser()
+        loadUsers()
     }
 
-    private fun getNewUser(): Job = viewModelScope.launch {
+    private fun loadUsers(): Job = viewModelScope.launch {
         try {
-            val request = ApiSearchAllRequest()
-            val searchResponse = userSearchAllUseCase.execute(request)
+            val searchResponse = userSearchAllUseCase.execute(ApiSearchAllRequest())
             produceState(
                 state.copy(
                     searchResponse = searchResponse

@@ -29,7 +29,6 @@ class GiftBottomSheet() : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val scale = requireContext().resources.displayMetrics.density
 
         val dialog = dialog
         if (dialog != null) {

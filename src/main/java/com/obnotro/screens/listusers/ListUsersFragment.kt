@@ -59,7 +59,7 @@ class ListUsersFragment :
         when(event){
             is ListUsersFragmentViewModel.Event.OpenCard -> {
                 findNavController().navigate(
-                    ListUsersFragmentDirections.actionGlobalNavUserConnectionFragment(event.newSearchResponse)
+                    ListUsersFragmentDirections.actionGlobalNavUserConnectionFragment(event.userResponse)
                 )
             }
             ListUsersFragmentViewModel.Event.BackClicked -> {

@@ -38,7 +38,7 @@ class ListUsersFragmentViewModel(
     )
 
     sealed class Event {
-        data class OpenCard(val newSearchResponse: UserResponse) : Event()
+        data class OpenCard(val userResponse: UserResponse) : Event()
         object BackClicked : Event()
     }
 }

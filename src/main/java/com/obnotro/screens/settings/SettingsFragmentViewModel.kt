@@ -39,8 +39,7 @@ class SettingsFragmentViewModel(
      * refreshing the search result and opening a call.
      */
     private fun load() = viewModelScope.launch {
-        val newState = state.copy(settingsOpen = appDataStorage.loadSettingsOpen())
-        produceState(newState)
+        produceState(state.copy(settingsOpen = appDataStorage.loadSettingsOpen()))
 
         // Reads the flag through state, so it relies on the copy produced just above already being
         // current.
@@ -48,8 +47,7 @@ class SettingsFragmentViewModel(
             appDataStorage.saveSettingsOpen(false)
             try {
                 val response = userSearchAllUseCase.execute(ApiSearchAllRequest())
-                val newStateSearch = state.copy(searchResponse = response)
-                produceState(newStateSearch)
+                produceState(state.copy(searchResponse = response))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -64,8 +62,7 @@ class SettingsFragmentViewModel(
             } else {
                 try {
                     val response = userSearchAllUseCase.execute(ApiSearchAllRequest())
-                    val newStateSearch = state.copy(searchResponse = response)
-                    produceState(newStateSearch)
+                    produceState(state.copy(searchResponse = response))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

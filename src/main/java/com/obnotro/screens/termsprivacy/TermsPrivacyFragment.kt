@@ -89,7 +89,7 @@ class TermsPrivacyFragment : StatefulFragment<TermsPrivacyFragmentViewModel.Stat
     /**
      * Only makes sure the channel exists on API 26+. Nothing is posted here.
      */
-    private fun sendNotification(context: Context) {
+    private fun ensureNotificationChannel(context: Context) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -131,7 +131,7 @@ class TermsPrivacyFragment : StatefulFragment<TermsPrivacyFragmentViewModel.Stat
 
         notificationPermissionDialogFactory.create(
             context,
-            { sendNotification(requireContext()) },
+            { ensureNotificationChannel(requireContext()) },
             {}
         ).show()
     }

@@ -11,7 +11,6 @@ import com.obnotro.domain.model.UserResponse
  */
 class TermsPrivacyFragmentDirections private constructor() {
   companion object {
-    @Suppress("UNUSED_PARAMETER")
     public fun actionGlobalNavTermsPrivacyFragment():
         NavDirections = AppNavDirections.actionGlobalNavTermsPrivacyFragment()
 
@@ -26,7 +25,6 @@ class TermsPrivacyFragmentDirections private constructor() {
         AppNavDirections.actionGlobalNavRegistrationLogOut(signOut)
 
 
-    @Suppress("UNUSED_PARAMETER")
     public fun actionGlobalNavCreateAccountFragment():
         NavDirections = AppNavDirections.actionGlobalNavCreateAccountFragment()
 
@@ -54,25 +52,21 @@ class TermsPrivacyFragmentDirections private constructor() {
         AppNavDirections.actionGlobalNavUserConnectionFragment(userResponse)
 
 
-    @Suppress("UNUSED_PARAMETER")
     public fun actionGlobalNavOopsFragment(): NavDirections =
         AppNavDirections.actionGlobalNavOopsFragment()
 
 
-    @Suppress("UNUSED_PARAMETER")
     public fun actionGlobalNavChangeAccountFragment():
         NavDirections = AppNavDirections.actionGlobalNavChangeAccountFragment()
 
 
-    @Suppress("UNUSED_PARAMETER")
     public fun actionGlobalNavListUsers(): NavDirections = AppNavDirections.actionGlobalNavListUsers()
 
 
-    public
-        /**
-         * The SearchResponse becomes the destination's argument, as for the filter screen below.
-         */
-        fun actionGlobalNavSettingsFragment(searchResponse: SearchResponse): NavDirections =
+    /**
+     * The SearchResponse becomes the destination's argument, as for the filter screen below.
+     */
+    public fun actionGlobalNavSettingsFragment(searchResponse: SearchResponse): NavDirections =
         AppNavDirections.actionGlobalNavSettingsFragment(searchResponse)
 
 

@@ -2,7 +2,6 @@ package com.obnotro.screens.callwithuser.userconnection
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.squareup.picasso.Picasso
@@ -45,8 +44,7 @@ class UserConnectionFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // update label connecting gradient color
-        val labelConnection: TextView = binding.labelConnectingCon
-        labelConnection.setGradientText()
+        binding.labelConnectingCon.setGradientText()
     }
 
     override fun renderState(state: UserConnectionFragmentViewModel.State) {
@@ -56,8 +54,7 @@ class UserConnectionFragment :
             .load("https://connect.videochat.example${args.userResponse?.profile?.avatar}")
             .into(binding.imageUserAvatarCon)
 
-        val userNameLabel: TextView = binding.userName
-        userNameLabel.text = "" + args.userResponse?.profile?.name.orEmpty() + "\uD83D\uDC95"
+        binding.userName.text = args.userResponse?.profile?.name.orEmpty() + "\uD83D\uDC95"
     }
 
     override fun onEvent(event: UserConnectionFragmentViewModel.Event) {

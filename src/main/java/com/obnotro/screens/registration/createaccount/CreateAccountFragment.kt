@@ -102,7 +102,7 @@ class CreateAccountFragment : StatefulFragment<CreateAccountFragmentViewModel.St
         initView()
         // Assigned after the listeners are set. It is only read once btnConfirm is clicked, by
         // which time it exists.
-        databaseUserProfile = FirebaseDatabase.getInstance().getReference("user")
+        databaseUserProfile = FirebaseDatabase.getInstance().getReference(USER_KEY)
     }
 
     override fun renderState(state: CreateAccountFragmentViewModel.State) {
@@ -305,10 +305,9 @@ class CreateAccountFragment : StatefulFragment<CreateAccountFragmentViewModel.St
                     // With no photo chosen, Kotlin's toString() on null stores the text "null".
                     val photo = userPhoto.toString()
                     // true in genderChoices means "Male".
-                    val cohen = if (genderChoices)"Male"else "Female"
-                    val userGander = cohen
+                    val userGender = if (genderChoices)"Male"else "Female"
                     // The target gender is always "Both".
-                    val targetGander = "Both"
+                    val targetGender = "Both"
 
                             // This coroutine is not tied to the fragment's lifecycle, so it uses
                             // the application context and the photo read here, on the main thread.
@@ -317,7 +316,7 @@ class CreateAccountFragment : StatefulFragment<CreateAccountFragmentViewModel.St
                             GlobalScope.launch {
                                 val user = UserProfile(
                                     userKey, email, nickname, date,
-                                    photo, userGander, targetGander)
+                                    photo, userGender, targetGender)
 
                                 // Only when online are the profile, the photo path and the account
                                 // saved. Offline, only noInternet() is reported.

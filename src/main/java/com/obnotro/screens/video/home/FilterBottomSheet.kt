@@ -143,8 +143,6 @@ class FilterBottomSheet : BottomSheetDialogFragment(), AppLovinAdLoadListener,
 
     override fun onStart() {
         super.onStart()
-        val displayMetrics = requireContext().resources.displayMetrics
-        val density = displayMetrics.density
         dialog?.also {
             val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)

@@ -185,11 +185,11 @@ class HomeFragment : StatefulFragment<HomeFragmentViewModel.State, HomeFragmentV
 
 
     private fun startCamera() {
-        val processCameraProvider = ProcessCameraProvider.getInstance(requireContext())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor because the preview surface and bindToLifecycle
         // must be used from the main thread.
         ProcessCameraProvider.getInstance(requireContext()).addListener({
-            val cameraProvider: ProcessCameraProvider = processCameraProvider.get()
+            val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
             val preview: Preview = Preview.Builder()
                 .build()
             preview.setSurfaceProvider(binding.cameraView.surfaceProvider)

@@ -80,10 +80,10 @@ class HomeFragmentViewModel(
             when (state.genderType) {
                 "Both" -> {
                     if (state.searchResponse!!.matches.isNotEmpty()) {
-                        val random = state.searchResponse!!.matches.indices
+                        val matchIndices = state.searchResponse!!.matches.indices
                         // Shuffling the indices and taking the last one picks a uniform random
                         // match, e.g. 5 matches give an index from 0 to 4.
-                        produceState(state.copy(userResponse = state.searchResponse!!.matches[random.shuffled().last()]))
+                        produceState(state.copy(userResponse = state.searchResponse!!.matches[matchIndices.shuffled().last()]))
                         // Only this branch stores the pick in state; the gender branches emit it
                         // directly.
                         produceEvent(Event.StartSearch(state.userResponse))
@@ -98,8 +98,7 @@ class HomeFragmentViewModel(
                         }
                     }
                     if (list.isNotEmpty()) {
-                        val randomMale = list.indices
-                        produceEvent(Event.StartSearch(list[randomMale.shuffled().last()]))
+                        produceEvent(Event.StartSearch(list[list.indices.shuffled().last()]))
                     }
                 }
                 "Female" -> {
@@ -110,24 +109,23 @@ class HomeFragmentViewModel(
                         }
                     }
                     if (list.isNotEmpty()) {
-                        val randomFemale = list.indices
-                        produceEvent(Event.StartSearch(list[randomFemale.shuffled().last()]))
+                        produceEvent(Event.StartSearch(list[list.indices.shuffled().last()]))
                     }
                 }
             }
         } else produceEvent(Event.OpenOopsScreen)
     }
 
-    fun analyticsMicro(it: Boolean) {
-        if (it) {
+    fun analyticsMicro(isGranted: Boolean) {
+        if (isGranted) {
             analytics.microphoneAllowed()
         } else {
             analytics.microphoneDisabled()
         }
     }
 
-    fun analyticsCamera(it: Boolean) {
-        if (it) {
+    fun analyticsCamera(isGranted: Boolean) {
+        if (isGranted) {
             analytics.cameraEnabled()
         } else {
             analytics.cameraDisabled()

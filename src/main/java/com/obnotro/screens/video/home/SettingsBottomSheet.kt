@@ -49,8 +49,6 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
    */
   override fun onStart() {
     super.onStart()
-    val displayMetrics = requireContext().resources.displayMetrics
-    val displayWidth = displayMetrics.density
 
     dialog?.let {
       val bottomSheet = it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout

@@ -50,7 +50,7 @@ class SuggestedUserFragment :
     private lateinit var adView: MaxAdView
     private lateinit var maxInterstitialAd: MaxInterstitialAd
     private val nextUserDialogFactory: SearchUserDialogFactory by KoinJavaComponent.inject(SearchUserDialogFactory::class.java)
-    private var newSearchResponse: UserResponse? = null
+    private var newUserResponse: UserResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,15 +87,15 @@ class SuggestedUserFragment :
         // Nothing is drawn until a search response exists; a newer result then takes precedence
         // over the user passed in the arguments.
         if (state.searchResponse != null) {
-            if (state.newSearchResponse != null) {
+            if (state.newUserResponse != null) {
                 binding.apply {
-                    nameAgeUser.text = "${state.newSearchResponse.profile.name}\uD83D\uDC95, ${state.newSearchResponse.profile.age}"
-                    countryUser.text = state.newSearchResponse.profile.country
-                    photoUser.load("https://connect.media-host.example${state.newSearchResponse.profile.avatar}")
+                    nameAgeUser.text = "${state.newUserResponse.profile.name}\uD83D\uDC95, ${state.newUserResponse.profile.age}"
+                    countryUser.text = state.newUserResponse.profile.country
+                    photoUser.load("https://connect.media-host.example${state.newUserResponse.profile.avatar}")
                 }
                 // Cached for the Connect button, whose listener reads this field rather than the
                 // state.
-                newSearchResponse=state.newSearchResponse
+                newUserResponse=state.newUserResponse
             } else {
                 binding.apply {
                     nameAgeUser.text =
@@ -116,7 +116,7 @@ class SuggestedUserFragment :
         } else if (event is SuggestedUserFragmentViewModel.Event.StartUserConnected) {
             findNavController().navigate(
                 SuggestedUserFragmentDirections.actionGlobalNavUserConnectionFragment(
-                    event.newSearchResponse
+                    event.newUserResponse
                 )
             )
         }
@@ -155,7 +155,7 @@ class SuggestedUserFragment :
                 }
                 // Connect targets the user on screen: the last search result rendered, or the
                 // navigation argument if no new search has been rendered yet.
-                vm.onStartUserConnected(newSearchResponse?:args.userResponse)
+                vm.onStartUserConnected(newUserResponse?:args.userResponse)
             }
         }
     }

@@ -20,13 +20,13 @@ class SuggestedUserFragmentViewModel(
     data class State(
             val interNextCounter: Boolean = false,
             val interConnectCounter: Boolean = false,
-            val newSearchResponse: UserResponse? = null,
+            val newUserResponse: UserResponse? = null,
             val searchResponse: SearchResponse? = null
     )
 
     sealed class Event {
         data class BackClicked(val loadInterBackCounter: Boolean) : Event()
-        data class StartUserConnected(val newSearchResponse: UserResponse?) : Event()
+        data class StartUserConnected(val newUserResponse: UserResponse?) : Event()
     }
 
     init {
@@ -47,8 +47,7 @@ class SuggestedUserFragmentViewModel(
         // The counters are set before the request, so they are present even if the search fails;
         // on failure searchResponse stays null.
         try {
-            val requestApi = ApiSearchAllRequest()
-            val response = userSearchAllUseCase.execute(requestApi)
+            val response = userSearchAllUseCase.execute(ApiSearchAllRequest())
             produceState(
                     state.copy(
                             searchResponse = response
@@ -86,7 +85,7 @@ class SuggestedUserFragmentViewModel(
                 }
                 produceState(
                         state.copy(
-                                newSearchResponse = list.randomOrNull() ?: return@launch
+                                newUserResponse = list.randomOrNull() ?: return@launch
                         )
                 )
             }
@@ -96,7 +95,7 @@ class SuggestedUserFragmentViewModel(
                 }
                 produceState(
                         state.copy(
-                                newSearchResponse = list.randomOrNull() ?: return@launch
+                                newUserResponse = list.randomOrNull() ?: return@launch
                         )
                 )
             }
@@ -104,17 +103,17 @@ class SuggestedUserFragmentViewModel(
                 // Picks from all matches with no gender filter.
                 produceState(
                         state.copy(
-                                newSearchResponse = state.searchResponse!!.matches.randomOrNull() ?: return@launch
+                                newUserResponse = state.searchResponse!!.matches.randomOrNull() ?: return@launch
                         )
                 )
             }
         }
     }
 
-    fun onStartUserConnected(newSearchResponse: UserResponse?) = viewModelScope.launch {
+    fun onStartUserConnected(newUserResponse: UserResponse?) = viewModelScope.launch {
         produceEvent(
                 Event.StartUserConnected(
-                        newSearchResponse
+                        newUserResponse
                 )
         )
     }
