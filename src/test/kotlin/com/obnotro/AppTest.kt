@@ -75,5 +75,5 @@ abstract class AppTest {
 
     fun events(): List<String> = ShadowLog.getLogsForTag("Analytics").map { it.msg }
 
-    fun <T : TextView> T.texts() = text.toString()
+    fun <T : TextView> T.textString() = text.toString()
 }

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.nio.file.Path
 
-/** J1: the splash signs up with the API, saves the token, logs the open events and moves on after 4 s. */
+/** The splash signs up with the API, saves the token, logs the open events and moves on after 4 s. */
 class SplashTest : AppTest() {
     private val storage get() = get<AppDataStorage>(AppDataStorage::class.java)
     private val token get() = runBlocking { storage.loadTokenAuth() }

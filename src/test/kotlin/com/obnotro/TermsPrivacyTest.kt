@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2: the notification dialog, the two links of the title and Continue. */
+/** The notification dialog, the two links of the title and Continue. */
 class TermsPrivacyTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val channel get() = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

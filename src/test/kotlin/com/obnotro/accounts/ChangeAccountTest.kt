@@ -41,7 +41,7 @@ class ChangeAccountTest : AccountTest() {
         until(R.id.nav_home_fragment)
         navHost.navController.navigate(AppNavDirections.actionGlobalNavChangeAccountFragment())
         until(R.id.nav_change_account_fragment)
-        waitFor { b.nicknameEt.texts() == "Ann" }
+        waitFor { b.nicknameEt.textString() == "Ann" }
     }
 
     private fun entriesOf(email: String) = profiles().values.filter { it.emailUser == email }
@@ -50,7 +50,7 @@ class ChangeAccountTest : AccountTest() {
     fun fillsTheUsersEntryAndSaveLeavesOneEntryWithTheNewValuesAndGoesBack() {
         openChangeAccount()
         assertTrue("EditProfile_Open" in events())
-        assertEquals("01/02/1990", b.date.texts())
+        assertEquals("01/02/1990", b.date.textString())
         waitFor { selected(b.btnFemale) && !selected(b.btnMale) }
         assertEquals(7, (b.imageLogoUserDefault.drawable as BitmapDrawable).bitmap.width)
 

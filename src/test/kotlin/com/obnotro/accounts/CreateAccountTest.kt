@@ -59,7 +59,7 @@ class CreateAccountTest : AccountTest() {
         b.nicknameEt.setText("Neo")
         val maxDate = pickDate()
         assertTrue(abs(CalendarHelper.currentDateInMills - 569203200000 - maxDate) < 86_400_000)
-        assertEquals("17/05/2000", b.date.texts())
+        assertEquals("17/05/2000", b.date.textString())
         waitFor { selected(b.btnMale) && !selected(b.btnFemale) }
         b.clFemale.performClick()
         waitFor { selected(b.btnFemale) && !selected(b.btnMale) }

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers.getField
 
-/** J16: consent then the ads SDK, the push token and PushService at the start, the interstitial's retry backoff. */
+/** Consent then the ads SDK, the push token and PushService at the start, the interstitial's retry backoff. */
 class AdsConsentPushTest : AppTest() {
     @Test
     fun theStartGetsConsentAndStartsTheAdsSdkAndPushServiceTakesItsCalls() {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: the screens' Analytics calls reach the app's registered logger (Android log, tag "Analytics") under their event names. */
+/** The screens' Analytics calls reach the app's registered logger (Android log, tag "Analytics") under their event names. */
 class AnalyticsTest : AppTest() {
     @Test
     fun splashTermsAndRegistrationEventsReachTheLogger() {

@@ -22,7 +22,7 @@ import java.time.LocalTime
 import java.time.ZoneOffset
 import java.util.TimeZone
 
-/** J15: the five-minute notification, the three alarms of onStop, their periodic work and notifications, the tap. */
+/** The five-minute notification, the three alarms of onStop, their periodic work and notifications, the tap. */
 class NotificationsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))

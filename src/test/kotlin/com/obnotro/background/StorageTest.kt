@@ -14,7 +14,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J17: AppDataStorage's keys and defaults, SessionStorage's encrypted file, Session.userId, as the app's Koin modules build them. */
+/** AppDataStorage's keys and defaults, SessionStorage's encrypted file, Session.userId, as the app's Koin modules build them. */
 class StorageTest : AppTest() {
     private suspend fun AppDataStorage.loadAll() = listOf(
         loadUserPhoto(), loadAccountState(), loadFirstOpenHomeScreen(), loadFirstStart(), loadUniqueId(), loadInterCounter(),

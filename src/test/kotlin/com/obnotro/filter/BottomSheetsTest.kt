@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: the three bottom sheets, each shown as a caller would show it (no screen of the app shows them). */
+/** The three bottom sheets, each shown as a caller would show it (no screen of the app shows them). */
 class BottomSheetsTest : HomeAppTest() {
     private fun <T : DialogFragment> T.showOnHome() = apply {
         show(home.childFragmentManager, "sheet")

@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J10: Home's Filter button, the gender choice, Apply, Cancel and back, and the incoming call of every second opening. */
+/** Home's Filter button, the gender choice, Apply, Cancel and back, and the incoming call of every second opening. */
 class FilterTest : HomeAppTest() {
     private val filter get() = screen as FilterFragment
     private val filterOpen get() = runBlocking { storage.loadFilterOpen() }

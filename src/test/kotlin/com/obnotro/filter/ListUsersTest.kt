@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.nio.file.Files
 
-/** J12: List users from Settings' users card: a card per match, a tap calls that user, back shows Home; and an empty match list. */
+/** List users from Settings' users card: a card per match, a tap calls that user, back shows Home; and an empty match list. */
 @Config(qualifiers = "h1000dp") // tall enough for all six cards to be laid out
 class ListUsersTest : HomeAppTest() {
     private val list get() = screen as ListUsersFragment

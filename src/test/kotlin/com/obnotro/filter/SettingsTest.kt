@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11: Home's Settings button, the screen's buttons and back, and the incoming call of every second opening. */
+/** Home's Settings button, the screen's buttons and back, and the incoming call of every second opening. */
 class SettingsTest : HomeAppTest() {
     private val settings get() = screen as SettingsFragment
     private val settingsOpen get() = runBlocking { storage.loadSettingsOpen() }

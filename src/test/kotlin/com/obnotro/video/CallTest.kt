@@ -39,8 +39,8 @@ class CallTest : VideoTest() {
     @Test
     fun showsTheUserPlaysTheirVideoAndItsEndShowsHome() {
         val call = call("Anna")
-        assertEquals("Anna\uD83D\uDC95, 24", call.binding.userNameAge.texts())
-        assertEquals("US", call.binding.userCountry.texts())
+        assertEquals("Anna\uD83D\uDC95, 24", call.binding.userNameAge.textString())
+        assertEquals("US", call.binding.userCountry.textString())
         val player = call.binding.cameraView.player as ExoPlayer
         assertEquals("http://localhost:8765/media/anna.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)

@@ -17,7 +17,7 @@ class UserConnectionTest : VideoTest() {
         navController.navigate(AppNavDirections.actionGlobalNavUserConnectionFragment(tom))
         idleFor(0)
         val connection = screen as UserConnectionFragment
-        assertEquals("Tom\uD83D\uDC95", connection.binding.userName.texts())
+        assertEquals("Tom\uD83D\uDC95", connection.binding.userName.textString())
         assertTrue(connection.binding.labelConnectingCon.paint.shader is LinearGradient)
         idleFor(1900)
         assertEquals(R.id.nav_user_connection_fragment, destination)
